@@ -18,7 +18,7 @@ import com.zl.properties.ICall;
  */
 public abstract class BaseMain extends Activity implements JniCall {
 	private static final String TAG = "BaseMain";
-	protected IPay pay;
+	private IPay pay;
 
 	public abstract boolean isOpen();
 
