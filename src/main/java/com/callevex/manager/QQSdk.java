@@ -58,7 +58,7 @@ public class QQSdk implements ISdk {
 	}
 
 	/**
-	 * Set only when a loadSpot preload is received. Nothing shown here clears it after show().
+	 * Set only when a loadSpot preload is received, and cleared when showSpot shows that ad.
 	 */
 	boolean isReady = false;
 	
@@ -206,6 +206,7 @@ public class QQSdk implements ISdk {
 		log("showSpot isReady:"+isReady); 
 		if (isReady) { 
 			interstitialAd.show();
+			isReady = false;
 		}else{
 			// With no preloaded ad, this loads a new one and shows it as soon as it is received.
 			loadShow();

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.game.main.AppLoop;
 import com.qq.e.ads.banner.BannerView;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
+
 import stubs.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkManagerTest {
-    private HttpServer server;
+    private ServerSocket server;
     private Activity activity;
     private ViewGroup bannerLayer;
     private ViewGroup splashLayer;
@@ -45,9 +47,9 @@ public class SdkManagerTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop(0);
-        System.setProperty("http.proxyPort", "9");
+    public void tearDown() throws Exception {
+        server.close();
+        System.setProperty("https.proxyPort", "9");
     }
 
     /** The BannerView showing in the banner layer. */
@@ -78,6 +80,19 @@ public class SdkManagerTest {
         assertFalse(splash.isFinishing());
         AppLoop.advance(6000);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void qqShowsItsPreloadedInterstitialOnceThenLoadsANewOne() {
+        AppLoop.advance(500);
+        SdkManager.getInstance().showSpot("level");
+        Dialog preloaded = ShadowDialog.getLatestDialog();
+        assertTrue(preloaded.isShowing());
+        preloaded.dismiss();
+        SdkManager.getInstance().showSpot("level");
+        AppLoop.advance(500);
+        assertNotSame(preloaded, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

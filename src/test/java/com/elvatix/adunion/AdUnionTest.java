@@ -18,7 +18,6 @@ import com.elvatix.library.util.HttpHeaders;
 import com.elvatix.library.util.UuidStore;
 import com.game.main.AppLoop;
 import com.qq.e.ads.banner.BannerView;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ import stubs.ConfigServer;
 public class AdUnionTest {
     private static final String APP_ID = "4399000001";
     private final List<String> events = new ArrayList<>();
-    private HttpServer server;
+    private ServerSocket server;
     private Activity activity;
 
     @Before
@@ -48,9 +48,9 @@ public class AdUnionTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop(0);
-        System.setProperty("http.proxyPort", "9");
+    public void tearDown() throws Exception {
+        server.close();
+        System.setProperty("https.proxyPort", "9");
     }
 
     private void init(String appId) throws InterruptedException {
@@ -132,7 +132,7 @@ public class AdUnionTest {
         init("1234");
         assertEquals("[init failed: unknown app_id: 1234]", events.toString());
         events.clear();
-        server.stop(0);
+        server.close();
         init(APP_ID);
         assertTrue(events.get(0).startsWith("init failed: java.net.ConnectException"));
     }

@@ -27,7 +27,7 @@ import stubs.ConfigServer;
 
 /**
  * The start, not a test: launches GameMain under Robolectric (the host), with the config-server
- * stand-in as the HTTP proxy, runs 10 s of app time, opens the activities the app starts, prints
+ * stand-in as the HTTPS proxy, runs 10 s of app time, opens the activities the app starts, prints
  * the log and the views, then presses Back. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 // Stand-in for the com.qq.e ad SDK (an ad service, not served by any registry): an interstitial
-// that loads after a short delay and shows as a plain dialog; closing it calls onADClosed.
+// that loads after a short delay and shows once, as a plain dialog; closing it calls onADClosed.
 package com.qq.e.ads.interstitial;
 
 import android.app.Activity;
@@ -44,6 +44,7 @@ public class InterstitialAD {
         if (!loaded) {
             return;
         }
+        loaded = false;
         final Dialog dialog = new Dialog(activity);
         View ad = StubAd.view(activity, Color.rgb(0x15, 0x65, 0xc0));
         ad.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class ConfigLoader {
     public static void load(String appId, final OnAuInitListener listener) {
-        String loaderUrl = String.format("http://union.4399.cn/service/sdk/config/home?app_id=%s&pkg=%s", appId, AppInfo.getPackageName());
+        String loaderUrl = String.format("https://union.4399.cn/service/sdk/config/home?app_id=%s&pkg=%s", appId, AppInfo.getPackageName());
         NetworkClient.getInstance().get(loaderUrl, new ResponseListener<String>() {
             @Override
             public void onResponse(String response) {
