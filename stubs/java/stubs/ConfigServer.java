@@ -8,6 +8,7 @@ package stubs;
 import org.json.JSONObject;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,7 +18,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.KeyStore;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -30,7 +30,7 @@ public class ConfigServer {
 
     /** Starts the server; closing the returned socket stops it. */
     public static ServerSocket start() throws Exception {
-        final JSONObject apps = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/union-config.json")), StandardCharsets.UTF_8));
+        final JSONObject apps = new JSONObject(new String(Files.readAllBytes(new File("stubs/union-config.json").toPath()), StandardCharsets.UTF_8));
         char[] password = "stand-in".toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream("stubs/config-server.p12")) {
