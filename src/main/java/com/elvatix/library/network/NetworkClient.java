@@ -1,7 +1,7 @@
 package com.elvatix.library.network;
 
 import com.elvatix.adunion.app.AppInfo;
-import com.elvatix.library.network.volley.u;
+import com.elvatix.library.network.volley.RequestError;
 import com.elvatix.library.util.HttpHeaders;
 import com.elvatix.library.util.ThreadUtils;
 
@@ -30,7 +30,7 @@ public class NetworkClient {
                         connection.setRequestProperty(header.getKey(), header.getValue());
                     }
                     if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                        throw new u("HTTP " + connection.getResponseCode());
+                        throw new RequestError("HTTP " + connection.getResponseCode());
                     }
                     final String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
                     ThreadUtils.post(new Runnable() {
@@ -39,7 +39,7 @@ public class NetworkClient {
                         }
                     });
                 } catch (Exception e) {
-                    final u error = e instanceof u ? (u) e : new u(e.toString());
+                    final RequestError error = e instanceof RequestError ? (RequestError) e : new RequestError(e.toString());
                     ThreadUtils.post(new Runnable() {
                         @Override public void run() {
                             listener.onError(error);

@@ -1,9 +1,9 @@
 package com.elvatix.library.network;
 
-import com.elvatix.library.network.volley.u;
+import com.elvatix.library.network.volley.RequestError;
 
 public interface ResponseListener<T> {
     void onResponse(T response);
 
-    void onError(u error);
+    void onError(RequestError error);
 }

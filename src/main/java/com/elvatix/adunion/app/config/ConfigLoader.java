@@ -4,7 +4,7 @@ import com.elvatix.adunion.app.AppInfo;
 import com.elvatix.adunion.listener.OnAuInitListener;
 import com.elvatix.library.network.NetworkClient;
 import com.elvatix.library.network.ResponseListener;
-import com.elvatix.library.network.volley.u;
+import com.elvatix.library.network.volley.RequestError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class ConfigLoader {
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(RequestError error) {
                 if (listener != null) {
                     listener.onFailed(error.getMessage());
                 }

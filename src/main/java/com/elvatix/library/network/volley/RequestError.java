@@ -3,8 +3,8 @@ package com.elvatix.library.network.volley;
 /**
  * A failed request.
  */
-public class u extends Exception {
-    public u(String message) {
+public class RequestError extends Exception {
+    public RequestError(String message) {
         super(message);
     }
 }
