@@ -5,7 +5,7 @@ import android.util.Log;
 import com.callevex.sdk.Configure;
 
 /**
- * Debug logging that does nothing unless Configure.a_3 is true.
+ * Debug logging that does nothing unless Configure.debug is true.
  */
 public class MyLog {
 
@@ -15,7 +15,7 @@ public class MyLog {
 			tag = "DefaultLog";
 		}
 
-		if (Configure.a_3) {
+		if (Configure.debug) {
 			Log.d(tag, msg);
 		}
 	}
@@ -25,7 +25,7 @@ public class MyLog {
 			tag = "DefaultLog";
 		}
 
-		if (Configure.a_3) {
+		if (Configure.debug) {
 			Log.d(tag, msg, e);
 		}
 	}

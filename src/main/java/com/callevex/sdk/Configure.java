@@ -8,7 +8,7 @@ public class Configure {
 	/**
 	 * MyLog's debug switch.
 	 */
-	public static boolean a_3 = false;
+	public static boolean debug = false;
 
 	/**
 	 * The UMENG_CHANNEL meta-data of the manifest, or "" when it has none.

@@ -39,7 +39,7 @@ public class GameMainTest {
 
     @Before
     public void setUp() {
-        Configure.a_3 = true;
+        Configure.debug = true;
         controller = Robolectric.buildActivity(GameMain.class).setup();
         game = controller.get();
     }

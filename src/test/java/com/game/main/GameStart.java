@@ -36,7 +36,7 @@ public class GameStart {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        Configure.a_3 = true;
+        Configure.debug = true;
         AdLog.setDebug(true);
         ConfigServer.start();
         GameMain game = Robolectric.buildActivity(GameMain.class).setup().get();
