@@ -68,7 +68,7 @@ static final String TAG_G4399 = "g4399";
 			}
 
 			@Override
-			public void onFailed(String arg0) {
+			public void onFailed(String message) {
 				isInitReady = false;
 			}
 		});
@@ -110,13 +110,13 @@ static final String TAG_G4399 = "g4399";
 					viewGroup.removeAllViews();
 
 					try{
-						FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-						params2.bottomMargin = 0;
-						params2.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+						FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+						params.bottomMargin = 0;
+						params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 						bannerLayout.addView(bannerView);
 						// The layout params are FrameLayout params with bottom gravity, so they
 						// only take effect if viewGroup is a FrameLayout.
-						viewGroup.addView(bannerLayout, params2);
+						viewGroup.addView(bannerLayout, params);
 					}catch(Exception e){
 						log(e.getMessage());
 					}
@@ -124,8 +124,8 @@ static final String TAG_G4399 = "g4399";
 				}
 
 				@Override
-				public void onBannerFailed(String arg0) {
-					log("onBannerFailed arg0:"+arg0);
+				public void onBannerFailed(String message) {
+					log("onBannerFailed message:"+message);
 				}
 
 				@Override
@@ -181,8 +181,8 @@ static final String TAG_G4399 = "g4399";
 				}
 
 				@Override
-				public void onInterstitialLoadFailed(String arg0) {
-					log("Intertitial onInterstitialLoadFailed:"+arg0);
+				public void onInterstitialLoadFailed(String message) {
+					log("Intertitial onInterstitialLoadFailed:"+message);
 				}
 
 				@Override

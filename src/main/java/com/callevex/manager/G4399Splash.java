@@ -44,7 +44,7 @@ public class G4399Splash extends Activity implements OnAuSplashAdListener {
 	/**
 	 * Finishing on failure stops an empty screen from staying in front of the game.
 	 */
-	public void onSplashLoadFailed(String arg0) {
+	public void onSplashLoadFailed(String message) {
 		G4399Sdk.log("Splash ad load failed");
 		finish();
 	}

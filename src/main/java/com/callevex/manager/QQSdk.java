@@ -135,14 +135,14 @@ public class QQSdk implements ISdk {
 		try
 		{ 
 			new SplashAD(mAct, view, ai.getAppid(), ai.getSpsid(), new SplashADListener() { 
-				public void onADTick(long arg0) {
+				public void onADTick(long millisUntilFinished) {
 				}
 
 				public void onADPresent() {
 					close = false;
 				}
 
-				public void onNoAD(AdError arg0) {
+				public void onNoAD(AdError adError) {
 					view.removeAllViews();
 					close = true;
 				}
@@ -166,7 +166,7 @@ public class QQSdk implements ISdk {
 			// The container is always cleared 5 s after the request, even if the ad is still
 			// showing.
 			removeAd(view, true);
-		} catch (Exception localException2) {
+		} catch (Exception e) {
 		}
 	}
 
