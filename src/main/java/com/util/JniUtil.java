@@ -2,6 +2,7 @@ package com.util;
 
 import android.Manifest;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -89,7 +90,7 @@ public class JniUtil {
 			int phoneVcode = Utils.getPhoneVcode(call.getAct());
 			// API level 23 is where runtime permissions start; below it, permissions are granted
 			// at install.
-			if (phoneVcode >= 23) {
+			if (phoneVcode >= Build.VERSION_CODES.M) {
 				List<String> pers = new ArrayList<String>();
 				if (!Utils.isCanWriteSDStorage(call.getAct())) {
 					pers.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
