@@ -11,9 +11,8 @@ public class ScreenUtils {
      * manager.
      */
     public static DisplayMetrics getDisplayMetrics(Context context) {
-        DisplayMetrics dm;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        dm = new DisplayMetrics();
+        DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         return dm;
     }
@@ -22,17 +21,11 @@ public class ScreenUtils {
      * Width in pixels of the default display, as reported by its current metrics.
      */
     public static int getScreenWidth(Context context) {
-        int screenWidth;
-        DisplayMetrics dm = getDisplayMetrics(context);
-        screenWidth = dm.widthPixels;
-        return screenWidth;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        int screenHeight;
-        DisplayMetrics dm = getDisplayMetrics(context);
-        screenHeight = dm.heightPixels;
-        return screenHeight;
+        return getDisplayMetrics(context).heightPixels;
     }
 
 }
