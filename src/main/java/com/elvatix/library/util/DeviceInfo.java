@@ -153,9 +153,9 @@ public class DeviceInfo {
         // API 26 and above uses toHex. Older levels, or a failed digest, use md5Hex.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                MessageDigest magicDigest = MessageDigest.getInstance("MD5");
-                byte[] magicBytes = magicDigest.digest(deviceString.getBytes());
-                hashValue = toHex(magicBytes);
+                MessageDigest md = MessageDigest.getInstance("MD5");
+                byte[] digest = md.digest(deviceString.getBytes());
+                hashValue = toHex(digest);
             } catch (Exception e) {
                 hashValue = md5Hex(deviceString);
                 e.printStackTrace();
