@@ -26,7 +26,7 @@ public class ChannelConfig {
             return;
         }
         for (Iterator<String> it = channelsObj.keys(); it.hasNext();) {
-            String positionKey = String.valueOf(it.next());
+            String positionKey = it.next();
             JSONObject positionObj = channelsObj.optJSONObject(positionKey);
             if (positionObj != null) {
                 map.put(positionKey, parseChannel(positionObj));
