@@ -29,7 +29,7 @@ public class DeviceInfo {
 
         // Below API 21 the three ABI lists collapse into a single placeholder. Above it, each list
         // adds one entry per ABI, or a placeholder if empty.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (Build.SUPPORTED_32_BIT_ABIS.length != 0) {
                 for (int i = 0; i < Build.SUPPORTED_32_BIT_ABIS.length; i++) {
                     buildInfo += Build.SUPPORTED_32_BIT_ABIS[i] + ",";
@@ -59,7 +59,7 @@ public class DeviceInfo {
 
         // Below API 23 one placeholder stands in for two fields, so the field count differs
         // between API levels.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             buildInfo += Build.VERSION.SECURITY_PATCH + ",";
             buildInfo += Build.VERSION.BASE_OS + ",";
         } else {
